@@ -1,0 +1,17 @@
+// Stand-in for Bukkit's SkullMeta: whose head a skull shows.
+package org.bukkit.inventory.meta;
+
+public class SkullMeta extends ItemMeta {
+
+	private String owner;
+
+	public boolean setOwner(String owner) {
+		this.owner = owner;
+		return true;
+	}
+
+	@Override
+	public String toString() {
+		return super.toString() + ", owner " + owner;
+	}
+}
