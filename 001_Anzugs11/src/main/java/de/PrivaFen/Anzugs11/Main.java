@@ -42,7 +42,6 @@ public class Main extends JavaPlugin {
 		// Registered regardless of config switches.
 		getServer().getPluginManager().registerEvents(new Explode(), this);
 		getServer().getPluginManager().registerEvents(new Join(), this);
-		getServer().getPluginManager().registerEvents(new AntiPluginSpy(), this);
 
 		if (Config.motdenable) {
 			getServer().getPluginManager().registerEvents(new Motd(), this);
