@@ -34,16 +34,16 @@ public class AntiPluginSpy implements Listener{
 				p.sendMessage(Main.prefix + ChatColor.translateAlternateColorCodes('&', s));
 			}
 		}
-		else if(event.getMessage().startsWith("pl") | event.getMessage().startsWith("bukkit:pl")){
+		else if(event.getMessage().startsWith("plugins") | event.getMessage().startsWith("bukkit:plugins")){
 			event.setCancelled(true);
-			List<String> msgss = Main.getInstance().getConfig().getStringList("AntiPluginSpy.pl");
+			List<String> msgss = Main.getInstance().getConfig().getStringList("AntiPluginSpy.plugins");
 			for(String s : msgss){
 				p.sendMessage(Main.prefix + ChatColor.translateAlternateColorCodes('&', s));
 			}
 		}
-		else if(event.getMessage().startsWith("plugins") | event.getMessage().startsWith("bukkit:plugins")){
+		else if(event.getMessage().startsWith("pl") | event.getMessage().startsWith("bukkit:pl")){
 			event.setCancelled(true);
-			List<String> msgss = Main.getInstance().getConfig().getStringList("AntiPluginSpy.plugins");
+			List<String> msgss = Main.getInstance().getConfig().getStringList("AntiPluginSpy.pl");
 			for(String s : msgss){
 				p.sendMessage(Main.prefix + ChatColor.translateAlternateColorCodes('&', s));
 			}
