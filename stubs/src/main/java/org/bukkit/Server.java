@@ -146,9 +146,9 @@ public class Server {
 
 	private void chat(Player player, String text) {
 		if(text.startsWith("/")) {
-			PlayerCommandPreprocessEvent event = pluginManager.callEvent(new PlayerCommandPreprocessEvent(player, text.substring(1)));
+			PlayerCommandPreprocessEvent event = pluginManager.callEvent(new PlayerCommandPreprocessEvent(player, text));
 			if(!event.isCancelled()) {
-				command(player, event.getMessage());
+				command(player, event.getMessage().substring(1));
 			}
 		} else {
 			AsyncPlayerChatEvent event = pluginManager.callEvent(new AsyncPlayerChatEvent(player, text));

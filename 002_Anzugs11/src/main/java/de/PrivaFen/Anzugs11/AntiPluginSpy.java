@@ -18,7 +18,7 @@ public class AntiPluginSpy implements Listener{
 		Player p = event.getPlayer();
 		// Each branch matches both the plain and the "bukkit:" form; startsWith also matches
 		// longer words sharing that prefix.
-		if(event.getMessage().startsWith("?") | event.getMessage().startsWith("bukkit:?")){
+		if(event.getMessage().startsWith("/?") | event.getMessage().startsWith("/bukkit:?")){
 			event.setCancelled(true);
 			// A missing key gives an empty list, so nothing is sent, yet the command stays
 			// cancelled.
@@ -27,21 +27,21 @@ public class AntiPluginSpy implements Listener{
 				p.sendMessage(Main.prefix + ChatColor.translateAlternateColorCodes('&', s));
 			}
 		} 
-		else if(event.getMessage().startsWith("help") | event.getMessage().startsWith("bukkit:help")){
+		else if(event.getMessage().startsWith("/help") | event.getMessage().startsWith("/bukkit:help")){
 			event.setCancelled(true);
 			List<String> msgss = Main.getInstance().getConfig().getStringList("AntiPluginSpy.help");
 			for(String s : msgss){
 				p.sendMessage(Main.prefix + ChatColor.translateAlternateColorCodes('&', s));
 			}
 		}
-		else if(event.getMessage().startsWith("plugins") | event.getMessage().startsWith("bukkit:plugins")){
+		else if(event.getMessage().startsWith("/plugins") | event.getMessage().startsWith("/bukkit:plugins")){
 			event.setCancelled(true);
 			List<String> msgss = Main.getInstance().getConfig().getStringList("AntiPluginSpy.plugins");
 			for(String s : msgss){
 				p.sendMessage(Main.prefix + ChatColor.translateAlternateColorCodes('&', s));
 			}
 		}
-		else if(event.getMessage().startsWith("pl") | event.getMessage().startsWith("bukkit:pl")){
+		else if(event.getMessage().startsWith("/pl") | event.getMessage().startsWith("/bukkit:pl")){
 			event.setCancelled(true);
 			List<String> msgss = Main.getInstance().getConfig().getStringList("AntiPluginSpy.pl");
 			for(String s : msgss){

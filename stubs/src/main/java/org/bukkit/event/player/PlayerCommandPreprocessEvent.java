@@ -10,7 +10,7 @@ public class PlayerCommandPreprocessEvent {
 	private boolean cancelled;
 
 	/**
-	 * @param message the command line as typed, without its leading slash
+	 * @param message the command line as typed, with its leading slash
 	 */
 	public PlayerCommandPreprocessEvent(Player player, String message) {
 		this.player = player;
