@@ -112,6 +112,8 @@ class Anzugs11Test {
 		assertEquals("[Bob] " + NOPERM + "\n", run("chat Bob /a11 itemname &4Blade"));
 		assertTrue(run("inv Bob").contains("name null"));
 		assertEquals("[Alice] " + INVALID + "\n", run("chat Alice /a11 itemname two words"));
+		run("hold Alice AIR");
+		assertEquals("[Alice] " + INVALID + "\n", run("chat Alice /a11 itemname &4Blade"));
 	}
 
 	@Test
@@ -143,10 +145,9 @@ class Anzugs11Test {
 		assertTrue(inv.contains("item: 1 LEATHER_HELMET, damage 0, name null, " + LORE + ", colour (0,128,255)"));
 		assertTrue(inv.contains("item: 1 LEATHER_LEGGINGS, damage 0, name null, " + LORE + ", colour (1,2,3)"));
 		assertTrue(inv.contains("item: 1 LEATHER_BOOTS, damage 0, name null, " + LORE + ", colour (4,5,6)"));
-		for(String args : new String[] { "5 0 0 0", "2 256 0 0", "2 0 -1 0", "2 0 0 256", "2 0 0" }) {
+		for(String args : new String[] { "5 0 0 0", "2 256 0 0", "2 0 -1 0", "2 0 0 256", "2 0 0", "x 0 0 0" }) {
 			assertEquals("[Alice] " + INVALID + "\n", run("chat Alice /a11 armour " + args));
 		}
-		assertTrue(run("chat Alice /a11 armour x 0 0 0").startsWith("[Alice] An internal error occurred"));
 		assertEquals(inv, run("inv Alice"));
 	}
 

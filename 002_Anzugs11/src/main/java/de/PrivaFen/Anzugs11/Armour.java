@@ -31,10 +31,17 @@ public class Armour {
 		
 		
 		
-		int type = Integer.valueOf(args[1]);
-		int r = Integer.valueOf(args[2]);
-		int g = Integer.valueOf(args[3]);
-		int b = Integer.valueOf(args[4]);
+		int type, r, g, b;
+		try{
+			type = Integer.valueOf(args[1]);
+			r = Integer.valueOf(args[2]);
+			g = Integer.valueOf(args[3]);
+			b = Integer.valueOf(args[4]);
+		}
+		catch(NumberFormatException e){
+			p.sendMessage(Main.prefix + Main.invaliedArgs);
+			return;
+		}
 		
 		ItemStack i;
 		// 1 helmet, 2 chestplate, 3 leggings, 4 boots; any other type is rejected before the

@@ -55,7 +55,7 @@ public class Commands implements CommandExecutor{
 			
 			p.sendMessage(Main.prefix + "---- ItemInfo ----");
 			p.sendMessage(Main.prefix + "Name: " + i.getType().toString());
-			p.sendMessage(Main.prefix + "DisplayName: " + im.getDisplayName());
+			p.sendMessage(Main.prefix + "DisplayName: " + (im == null ? null : im.getDisplayName()));
 			p.sendMessage(Main.prefix + "ID: " + i.getType().getId());
 		}
 		else{

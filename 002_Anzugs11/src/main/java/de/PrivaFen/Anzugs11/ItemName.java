@@ -21,6 +21,11 @@ public class ItemName {
 		}
 		
 		ItemMeta im = p.getItemInHand().getItemMeta();	
+		// An empty hand has no item meta, so there is nothing to name.
+		if(im == null){
+			p.sendMessage(Main.prefix + Main.invaliedArgs);
+			return;
+		}
 		String name = ChatColor.translateAlternateColorCodes('&' , args[1]);
 		im.setDisplayName(name);
 		// The edited meta must be written back; changing the returned meta alone leaves the item
