@@ -168,7 +168,10 @@ public class Server {
 			Command cmd = plugin.getCommand(words[0]);
 			if(cmd != null) {
 				try {
-					cmd.getExecutor().onCommand(sender, cmd, words[0], Arrays.copyOfRange(words, 1, words.length));
+					// A command that returns false gets its usage, which is /NAME as plugin.yml gives none.
+					if(!cmd.getExecutor().onCommand(sender, cmd, words[0], Arrays.copyOfRange(words, 1, words.length))) {
+						sender.sendMessage("/" + words[0]);
+					}
 				} catch(RuntimeException e) {
 					sender.sendMessage("An internal error occurred while attempting to perform this command");
 					e.printStackTrace();

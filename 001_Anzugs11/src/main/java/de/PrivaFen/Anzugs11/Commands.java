@@ -83,8 +83,9 @@ public class Commands implements CommandExecutor {
 			p.sendMessage("§4" + Main.prefix + "§7/a11 clearchat §e- §1Clears the chat");
 			p.sendMessage("§4" + Main.prefix + "§7/a11 armour [1-4] [Red: 0-255] [Green: 0-255] [Blue: 0-255] §e- §1Gives you a leather armour with selected colors (http://whatis.techtarget.com/definition/RGB-red-green-and-blue)");
 			p.sendMessage("§4" + Main.prefix + "§7/a11 iteminfo §e- §1Shows Infos about the item in your hand");
+			return false;
 		}
 		
-		return false;
+		return true;
 	}
 }

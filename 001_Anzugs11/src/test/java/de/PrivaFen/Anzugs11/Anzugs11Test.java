@@ -100,7 +100,7 @@ class Anzugs11Test {
 		for(String line : new String[] { "chat Alice /a11", "chat Alice /anzugs11", "chat Alice /a11 nonsense" }) {
 			assertEquals(5, run(line).lines().filter(s -> s.startsWith("[Alice] §4" + P + "§7/a11 ")).count());
 		}
-		assertEquals("You must be a Player\n", run("a11"));
+		assertEquals("You must be a Player\n/a11\n", run("a11"));
 	}
 
 	@Test

@@ -66,7 +66,7 @@ public class Commands implements CommandExecutor{
 			p.sendMessage(Main.prefix + "/a11 iteminfo - Shows Infos about the item in your hand");
 			return false;
 		}
-		return false;
+		return true;
 	}
 
 }
