@@ -16,9 +16,12 @@ public class ColoredChat implements Listener{
 @EventHandler(priority = EventPriority.HIGHEST)
 public void onChat(AsyncPlayerChatEvent event){
 	Player p = event.getPlayer();
-	// Players without the permission get the notice, and their message goes out untranslated.
+	// Players without the permission get the notice when they use '&', and their message goes out
+	// untranslated.
 	if(!(p.hasPermission(new Permission("Anzugs11.coloredchat")))){
-		p.sendMessage(Main.prefix + Main.nopermissions);
+		if(event.getMessage().indexOf('&') != -1){
+			p.sendMessage(Main.prefix + Main.nopermissions);
+		}
 		return;
 	}
 	

@@ -26,7 +26,6 @@ public class Main extends JavaPlugin{
 		
 		getServer().getPluginManager().registerEvents(new Explode(), this);
 		getServer().getPluginManager().registerEvents(new Join(), this);
-		getServer().getPluginManager().registerEvents(new AntiPluginSpy(), this);
 		
 		// Feature flags are read once here; toggling one needs a reload or restart to add or drop
 		// its listener.
