@@ -152,9 +152,7 @@ public class Server {
 			}
 		} else {
 			AsyncPlayerChatEvent event = pluginManager.callEvent(new AsyncPlayerChatEvent(player, text));
-			if(!event.isCancelled()) {
-				broadcastMessage("<" + player.getName() + "> " + event.getMessage());
-			}
+			broadcastMessage("<" + player.getName() + "> " + event.getMessage());
 		}
 	}
 

@@ -7,7 +7,6 @@ public class AsyncPlayerChatEvent {
 
 	private final Player player;
 	private String message;
-	private boolean cancelled;
 
 	public AsyncPlayerChatEvent(Player player, String message) {
 		this.player = player;
@@ -24,13 +23,5 @@ public class AsyncPlayerChatEvent {
 
 	public void setMessage(String message) {
 		this.message = message;
-	}
-
-	public boolean isCancelled() {
-		return cancelled;
-	}
-
-	public void setCancelled(boolean cancelled) {
-		this.cancelled = cancelled;
 	}
 }
